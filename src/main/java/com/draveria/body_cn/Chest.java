@@ -71,13 +71,13 @@ public class Chest extends Activity {
         closeButton = findViewById(R.id.button1);
         closeButton.setOnTouchListener(closeTouch);
 
-        ChestTypeShow();
         Calendar calendar =Calendar.getInstance();
         iYearCheck = calendar.get(Calendar.YEAR);
         // Calendar months are zero-based. Adding 1 matches the 1-based month in the extras.
         iMonthCheck = calendar.get(Calendar.MONTH)+1;
         iDayCheck = calendar.get(Calendar.DAY_OF_MONTH);
         dateText.setText(String.format("查看日期:%d-%d-%d",iYearCheck,iMonthCheck,iDayCheck));
+        ChestTypeShow();
         calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener()
         {
             @Override

@@ -1,0 +1,28 @@
+package com.draveria.body_cn;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's start in its host, Robolectric: does the phone launcher's part, opening BodyActivity,
+ * and prints what the main screen shows. Run with `mvn -B -q test -Dtest=Launcher`.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher
+{
+    @Test
+    public void start()
+    {
+        BodyActivity main = Robolectric.buildActivity(BodyActivity.class).setup().get();
+        System.out.println(main.getTitle());
+        for (int id : new int[] { R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4 })
+        {
+            System.out.print(((TextView) main.findViewById(id)).getText() + " ");
+        }
+        System.out.println();
+    }
+}
