@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BodyActivityTest
 {
-    /** Presses the button until the field shows the text; a person would give up after 40 presses too. */
+    /** Presses the button, 40 times at most, until the field shows the text. */
     static void pressUntil(BodyActivity main, int button, int field, String shown)
     {
         for (int i = 0; i < 40 && !text(main, field).equals(shown); i++)
