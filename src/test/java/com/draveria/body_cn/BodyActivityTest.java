@@ -11,6 +11,7 @@ import java.util.Calendar;
 
 import static com.draveria.body_cn.Screens.openMain;
 import static com.draveria.body_cn.Screens.press;
+import static com.draveria.body_cn.Screens.pressUntil;
 import static com.draveria.body_cn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,16 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BodyActivityTest
 {
-    /** Presses the button, 40 times at most, until the field shows the text. */
-    static void pressUntil(BodyActivity main, int button, int field, String shown)
-    {
-        for (int i = 0; i < 40 && !text(main, field).equals(shown); i++)
-        {
-            press(main, button);
-        }
-        assertEquals(shown, text(main, field));
-    }
-
     private static void assertDate(BodyActivity main, String year, String month, String day)
     {
         assertEquals(year + "年 " + month + "月 " + day + "日",

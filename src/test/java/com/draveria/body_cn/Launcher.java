@@ -1,10 +1,7 @@
 package com.draveria.body_cn;
 
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -17,11 +14,11 @@ public class Launcher
     @Test
     public void start()
     {
-        BodyActivity main = Robolectric.buildActivity(BodyActivity.class).setup().get();
+        BodyActivity main = Screens.openMain();
         System.out.println(main.getTitle());
         for (int id : new int[] { R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4 })
         {
-            System.out.print(((TextView) main.findViewById(id)).getText() + " ");
+            System.out.print(Screens.text(main, id) + " ");
         }
         System.out.println();
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests do as a person would: press a button with a finger, read a field, follow a button. */
@@ -30,6 +31,16 @@ final class Screens
             screen.findViewById(id).dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** Presses the button, 40 times at most, until the field shows the text. */
+    static void pressUntil(BodyActivity main, int button, int field, String shown)
+    {
+        for (int i = 0; i < 40 && !text(main, field).equals(shown); i++)
+        {
+            press(main, button);
+        }
+        assertEquals(shown, text(main, field));
     }
 
     static String text(Activity screen, int id)

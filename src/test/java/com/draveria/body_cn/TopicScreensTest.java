@@ -10,10 +10,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
-import static com.draveria.body_cn.BodyActivityTest.pressUntil;
 import static com.draveria.body_cn.Screens.follow;
 import static com.draveria.body_cn.Screens.openMain;
 import static com.draveria.body_cn.Screens.press;
+import static com.draveria.body_cn.Screens.pressUntil;
 import static com.draveria.body_cn.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
