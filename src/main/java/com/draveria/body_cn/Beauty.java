@@ -139,7 +139,9 @@ public class Beauty extends Activity{
 			}
 			iTotalDayCheck+=iDayCheck;			
 			// 閏年調整
-			iTotalDayCheck = iTotalDayCheck + (iYearCheck-iYearValue) * 36525/100;
+			for(int iYeartemp=iYearValue; iYeartemp<iYearCheck; iYeartemp++){
+				iTotalDayCheck+=(iYeartemp%4==0) ? 366 : 365;
+			}
 
 			// Catches an earlier date within the start year. Earlier years were already turned
 			// away above.

@@ -94,7 +94,7 @@ public class Chest extends Activity {
     }
 
     /**
-     * Turns both dates into a day of the year, adds whole years at 365.25 days each, then takes
+     * Turns both dates into a day of the year, adds the length of each year between, then takes
      * the offset modulo the cycle length to choose the phase text.
      */
     private void ChestTypeShow()
@@ -137,8 +137,9 @@ public class Chest extends Activity {
                     iCheckCount += iDay_Norm[i];
                 iCheckCount += iDayCheck;
             }
-            //用當年度日期相減後再加上(各年度相差天數*365.25)得到差異天數
-            iCheckCount += (iYearCheck-iYearValue) * 36525 / 100;
+            //用當年度日期相減後再加上(其間各年度的天數)得到差異天數
+            for(int iYear=iYearValue;iYear<iYearCheck;iYear++)
+                iCheckCount += ((iYear%4)==0) ? 366 : 365;
             //所選日期早於經期日期
             if(iCheckCount < iDayCount)
             {

@@ -92,8 +92,8 @@ public class Gestation extends Activity {
 	}
 
 	/**
-	 * Uses the same day arithmetic as Chest: both dates become a day of the year, and each whole
-	 * year adds 365.25 days, truncated (2 years add 730).
+	 * Uses the same day arithmetic as Chest: both dates become a day of the year, and each year
+	 * from the start's up to the check's adds its length (366 for a leap year).
 	 */
 	private void IsGestationShow()
 	{
@@ -134,8 +134,9 @@ public class Gestation extends Activity {
 					iCheckCount += iDay_Norm[i];
 				iCheckCount += iDayCheck;			    		
 			}
-			//用當年度日期相減後再加上(各年度相差天數*365.25)得到差異天數
-			iCheckCount += (iYearCheck-iYearValue) * 36525 / 100;
+			//用當年度日期相減後再加上(其間各年度的天數)得到差異天數
+			for(int iYear=iYearValue;iYear<iYearCheck;iYear++)
+				iCheckCount += ((iYear%4)==0) ? 366 : 365;
 			//所選日期早於經期日期
 			if(iCheckCount < iDayCount)
 			{

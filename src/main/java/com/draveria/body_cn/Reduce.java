@@ -130,9 +130,10 @@ public class Reduce extends Activity {
                 }
             }
             iNowDays = iNowDays + iDayCheck;
-            // Adds 365.25 days per year between the two dates, truncated: 1 year adds 365, 2 add
-            // 730, 4 add 1461.
-            iNowDays = iNowDays+ (((iYearCheck-iYearValue)*36525)/100);//数出是第几天
+            // Adds the length of each year from the start's up to the check's: 366 for a leap year.
+            for(int iYear=iYearValue;iYear<iYearCheck;iYear++){
+                iNowDays += (iYear % 4 ==0) ? 366 : 365;//数出是第几天
+            }
 
             // A check date earlier than the start date shows a prompt instead of a phase.
             if(iNowDays<iLatestDays){

@@ -23,10 +23,11 @@ public class TopicScreensTest
 {
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
 
-    /** Sets the period start to January {@code day} of this year, cycle 28, and presses the topic button. */
-    private static Activity openFromJanuary(int day, int button) throws Exception
+    /** Sets the period start to January {@code day} of {@code year}, cycle 28, and presses the topic button. */
+    private static Activity openFromJanuary(int year, int day, int button) throws Exception
     {
         BodyActivity main = openMain();
+        pressUntil(main, R.id.buttonP1, R.id.editText1, year + "年");
         pressUntil(main, R.id.buttonS3, R.id.editText3, "01日");
         pressUntil(main, R.id.buttonP2, R.id.editText2, "01月");
         pressUntil(main, R.id.buttonP3, R.id.editText3, String.format("%02d日", day));
@@ -52,7 +53,7 @@ public class TopicScreensTest
     @Test
     public void avoidWarnsOnlyOnDays11To17() throws Exception
     {
-        Activity avoid = openFromJanuary(1, R.id.button1);
+        Activity avoid = openFromJanuary(YEAR, 1, R.id.button1);
         assertTrue(answer(avoid, 10).startsWith("此日为安全日"));
         assertEquals("查看日期:" + YEAR + "-1-11", text(avoid, R.id.textView2));
         assertTrue(answer(avoid, 11).startsWith("此日为危险日"));
@@ -63,7 +64,7 @@ public class TopicScreensTest
     @Test
     public void datesBeforeTheStartGetThePromptAndLaterYearsCountOn() throws Exception
     {
-        Activity avoid = openFromJanuary(2, R.id.button1);
+        Activity avoid = openFromJanuary(YEAR, 2, R.id.button1);
         pick(avoid, YEAR, 1, 1);
         assertEquals("请选月经来潮之后的日期检视!", text(avoid, R.id.textView1));
         pick(avoid, YEAR - 1, 12, 31);
@@ -71,6 +72,24 @@ public class TopicScreensTest
         // 375 days on from January 2 is day 11 of a 28-day cycle.
         pick(avoid, YEAR + 1, 1, 12);
         assertTrue(text(avoid, R.id.textView1).startsWith("此日为危险日"));
+    }
+
+    @Test
+    public void aYearAfterALeapYearStartCountsItsTwentyNinthOfFebruary() throws Exception
+    {
+        int leap = YEAR;
+        while (leap % 4 != 0)
+        {
+            leap++;
+        }
+        // January 10 of the next year is 375 days on: day 11 of a 28-day cycle, not day 10.
+        Activity avoid = openFromJanuary(leap, 1, R.id.button1);
+        pick(avoid, leap + 1, 1, 10);
+        assertTrue(text(avoid, R.id.textView1).startsWith("此日为危险日"));
+        // January 6 of the next year is 371 days on: day 7, the second quarter.
+        Activity reduce = openFromJanuary(leap, 1, R.id.button3);
+        pick(reduce, leap + 1, 1, 6);
+        assertEquals("<< 减肥超速期 >>", text(reduce, R.id.textView1));
     }
 
     @Test
@@ -92,7 +111,7 @@ public class TopicScreensTest
     @Test
     public void gestationFindsTheOvulationDays() throws Exception
     {
-        Activity gestation = openFromJanuary(1, R.id.button2);
+        Activity gestation = openFromJanuary(YEAR, 1, R.id.button2);
         assertTrue(answer(gestation, 11).startsWith("此日为排卵日"));
         assertTrue(answer(gestation, 18).startsWith("此日为非排卵日"));
     }
@@ -100,7 +119,7 @@ public class TopicScreensTest
     @Test
     public void reduceShowsTheFourQuartersOfTheCycle() throws Exception
     {
-        Activity reduce = openFromJanuary(1, R.id.button3);
+        Activity reduce = openFromJanuary(YEAR, 1, R.id.button3);
         assertEquals("<< 减肥福利期 >>", answer(reduce, 6));
         assertEquals("<< 减肥超速期 >>", answer(reduce, 7));
         assertTrue(text(reduce, R.id.textView2).startsWith("此时妳的身体新陈代谢非常快"));
@@ -111,7 +130,7 @@ public class TopicScreensTest
     @Test
     public void chestShowsItsBestAndSecondBestDays() throws Exception
     {
-        Activity chest = openFromJanuary(1, R.id.button4);
+        Activity chest = openFromJanuary(YEAR, 1, R.id.button4);
         assertEquals("<< 丰胸缓慢期 >>", answer(chest, 10));
         assertEquals("<< 丰胸最佳时期 >>", answer(chest, 11));
         assertEquals("<< 丰胸最佳时期 >>", answer(chest, 13));
@@ -124,7 +143,7 @@ public class TopicScreensTest
     @Test
     public void beautyShowsTheSkinPhases() throws Exception
     {
-        Activity beauty = openFromJanuary(1, R.id.button5);
+        Activity beauty = openFromJanuary(YEAR, 1, R.id.button5);
         assertEquals("<< 肌肤干燥期 >>", answer(beauty, 7));
         assertEquals("<< 肌肤湿润期 >>", answer(beauty, 8));
         assertEquals("<< 肌肤湿润期 >>", answer(beauty, 20));
