@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
+import static com.draveria.body_cn.Screens.leapYearFromNow;
 import static com.draveria.body_cn.Screens.openMain;
 import static com.draveria.body_cn.Screens.press;
 import static com.draveria.body_cn.Screens.pressUntil;
@@ -50,11 +51,7 @@ public class BodyActivityTest
     public void startDateButtonsKeepTheDayInsideItsMonth()
     {
         BodyActivity main = openMain();
-        int leap = Calendar.getInstance().get(Calendar.YEAR);
-        while (leap % 4 != 0)
-        {
-            leap++;
-        }
+        int leap = leapYearFromNow();
         String leapYear = String.valueOf(leap);
         String nextYear = String.valueOf(leap + 1);
         String lastYear = String.valueOf(leap - 1);

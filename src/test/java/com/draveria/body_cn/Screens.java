@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,17 @@ final class Screens
             press(main, button);
         }
         assertEquals(shown, text(main, field));
+    }
+
+    /** This year, or the first year after it that divides by 4, as the app's leap-year rule has it. */
+    static int leapYearFromNow()
+    {
+        int leap = Calendar.getInstance().get(Calendar.YEAR);
+        while (leap % 4 != 0)
+        {
+            leap++;
+        }
+        return leap;
     }
 
     static String text(Activity screen, int id)

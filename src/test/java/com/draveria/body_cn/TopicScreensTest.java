@@ -11,6 +11,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Calendar;
 
 import static com.draveria.body_cn.Screens.follow;
+import static com.draveria.body_cn.Screens.leapYearFromNow;
 import static com.draveria.body_cn.Screens.openMain;
 import static com.draveria.body_cn.Screens.press;
 import static com.draveria.body_cn.Screens.pressUntil;
@@ -77,11 +78,7 @@ public class TopicScreensTest
     @Test
     public void aYearAfterALeapYearStartCountsItsTwentyNinthOfFebruary() throws Exception
     {
-        int leap = YEAR;
-        while (leap % 4 != 0)
-        {
-            leap++;
-        }
+        int leap = leapYearFromNow();
         // January 10 of the next year is 375 days on: day 11 of a 28-day cycle, not day 10.
         Activity avoid = openFromJanuary(leap, 1, R.id.button1);
         pick(avoid, leap + 1, 1, 10);
