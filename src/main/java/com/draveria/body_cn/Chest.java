@@ -107,7 +107,7 @@ public class Chest extends Activity {
         if(iYearCheck < iYearValue)
         {
             textChestType.setText("<< ****** >>");
-            textStatement.setText("請選月經來潮之後的日期檢視。".isEmpty() ? "" : "请选月经来潮之后的日期检视。");
+            textStatement.setText("请选月经来潮之后的日期检视。");
         }
         else
         {
