@@ -83,7 +83,7 @@ public class BodyActivity extends Activity
         adView.setAdSize(AdSize.BANNER);
         
         // 레이아웃에 AdView 추가
-        LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
+        LinearLayout layout = findViewById(R.id.mainLayout);
         // The banner is added as the last child of mainLayout, so it appears after the views
         // already in the layout.
         layout.addView(adView);
@@ -103,10 +103,10 @@ public class BodyActivity extends Activity
         iDayValue = currentTime.get(Calendar.DAY_OF_MONTH);
 
         // 처리에 사용하는 편집필드를 가려낸다.
-        yearEdit = (EditText) findViewById(R.id.editText1);
-        monthEdit = (EditText) findViewById(R.id.editText2);
-        dayEdit = (EditText) findViewById(R.id.editText3);
-        cycleEdit = (EditText) findViewById(R.id.editText4);
+        yearEdit = findViewById(R.id.editText1);
+        monthEdit = findViewById(R.id.editText2);
+        dayEdit = findViewById(R.id.editText3);
+        cycleEdit = findViewById(R.id.editText4);
 
         // 년월일을 편집필드에 설정한다.
         yearEdit.setText(String.format("%d年", iYearValue));
@@ -116,23 +116,23 @@ public class BodyActivity extends Activity
         cycleEdit.setText(String.format("%d天", iCycleValue));
 
         // 버든을 가려낸다.
-        yearUpButton = (Button) findViewById(R.id.buttonP1);
-        monthUpButton = (Button) findViewById(R.id.buttonP2);
-        dayUpButton = (Button) findViewById(R.id.buttonP3);
-        cycleUpButton = (Button) findViewById(R.id.buttonP4);
-        yearDownButton = (Button) findViewById(R.id.buttonS1);
-        monthDownButton = (Button) findViewById(R.id.buttonS2);
-        dayDownButton = (Button) findViewById(R.id.buttonS3);
-        cycleDownButton = (Button) findViewById(R.id.buttonS4);
-        avoidButton = (Button) findViewById(R.id.button1);
-        gestationButton = (Button) findViewById(R.id.button2);
-        reduceButton = (Button) findViewById(R.id.button3);
-        chestButton = (Button) findViewById(R.id.button4);
-        beautyButton = (Button) findViewById(R.id.button5);
-        restButton = (Button) findViewById(R.id.button6);
-        sanitationButton = (Button) findViewById(R.id.button7);
-        painButton = (Button) findViewById(R.id.button8);
-        closeButton = (Button) findViewById(R.id.button9);
+        yearUpButton = findViewById(R.id.buttonP1);
+        monthUpButton = findViewById(R.id.buttonP2);
+        dayUpButton = findViewById(R.id.buttonP3);
+        cycleUpButton = findViewById(R.id.buttonP4);
+        yearDownButton = findViewById(R.id.buttonS1);
+        monthDownButton = findViewById(R.id.buttonS2);
+        dayDownButton = findViewById(R.id.buttonS3);
+        cycleDownButton = findViewById(R.id.buttonS4);
+        avoidButton = findViewById(R.id.button1);
+        gestationButton = findViewById(R.id.button2);
+        reduceButton = findViewById(R.id.button3);
+        chestButton = findViewById(R.id.button4);
+        beautyButton = findViewById(R.id.button5);
+        restButton = findViewById(R.id.button6);
+        sanitationButton = findViewById(R.id.button7);
+        painButton = findViewById(R.id.button8);
+        closeButton = findViewById(R.id.button9);
 
         // 버든에 Touch처리기를 설정한다.
         yearUpButton.setOnTouchListener(yearUpTouch);

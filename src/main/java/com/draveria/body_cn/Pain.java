@@ -43,14 +43,14 @@ public class Pain extends Activity {
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.BANNER);
-        LinearLayout linearLayout = (LinearLayout)findViewById(R.id.mainLayout);
+        LinearLayout linearLayout = findViewById(R.id.mainLayout);
         linearLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The request goes out without waiting for initialization, whose callback does nothing.
         adView.loadAd(adRequest);
 
-        textStatement = (TextView)findViewById(R.id.textView1);
-        closeButton = (Button) findViewById(R.id.button1);
+        textStatement = findViewById(R.id.textView1);
+        closeButton = findViewById(R.id.button1);
         closeButton.setOnTouchListener(closeTouch);
 
         textStatement.setText(

@@ -45,7 +45,7 @@ public class Reduce extends Activity {
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.BANNER);
-        LinearLayout linearLayout = (LinearLayout)findViewById(R.id.mainLayout);
+        LinearLayout linearLayout = findViewById(R.id.mainLayout);
         linearLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -61,12 +61,12 @@ public class Reduce extends Activity {
 
         }
 
-        calendarView = (CalendarView)findViewById(R.id.calendarView1);
-        textReduceType = (TextView)findViewById(R.id.textView1);
-        textStatement = (TextView)findViewById(R.id.textView2);
-        dateText = (TextView)findViewById(R.id.textView3);
+        calendarView = findViewById(R.id.calendarView1);
+        textReduceType = findViewById(R.id.textView1);
+        textStatement = findViewById(R.id.textView2);
+        dateText = findViewById(R.id.textView3);
 
-        closeButton = (Button) findViewById(R.id.button1);
+        closeButton = findViewById(R.id.button1);
         closeButton.setOnTouchListener(closeTouch);
 
         Calendar calendar = Calendar.getInstance();

@@ -44,7 +44,7 @@ public class Rest extends Activity {
 		adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        LinearLayout mainLayout = findViewById(R.id.mainLayout);
         // addView appends, so the banner lands after whatever R.layout.rest already holds in
         // mainLayout. That view must be a LinearLayout or the cast fails.
         mainLayout.addView(adView);
@@ -53,10 +53,10 @@ public class Rest extends Activity {
         // The unit id and size have to be set before loadAd.
         adView.loadAd(adRequest);
 		
-		textStatement = (TextView) findViewById(R.id.textView1);
+		textStatement = findViewById(R.id.textView1);
 		
 		// button back
-		closeButton = (Button) findViewById(R.id.button1);
+		closeButton = findViewById(R.id.button1);
 		// closeTouch is a field initialiser, so it already exists when onCreate runs.
 		closeButton.setOnTouchListener(closeTouch);
 		

@@ -43,7 +43,7 @@ public class Sanitation extends Activity {
 		adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        LinearLayout mainLayout = findViewById(R.id.mainLayout);
         // The banner goes after the existing children of mainLayout, which must be a LinearLayout
         // in R.layout.sanitation.
         mainLayout.addView(adView);
@@ -52,10 +52,10 @@ public class Sanitation extends Activity {
         // The ad unit id and size must be in place before this call.
         adView.loadAd(adRequest);
 		
-		textStatement = (TextView) findViewById(R.id.textView1);
+		textStatement = findViewById(R.id.textView1);
 		
 		// button back
-		closeButton = (Button) findViewById(R.id.button1);
+		closeButton = findViewById(R.id.button1);
 		closeButton.setOnTouchListener(closeTouch);
 		
 		// the statement about Sanitation
