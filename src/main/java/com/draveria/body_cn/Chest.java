@@ -176,8 +176,7 @@ public class Chest extends Activity {
         @Override
         public boolean onTouch(View v, MotionEvent ev)
         {
-            final int action = ev.getAction();
-            switch (action)
+            switch (ev.getAction())
             {
                 case MotionEvent.ACTION_DOWN:
                     //按下

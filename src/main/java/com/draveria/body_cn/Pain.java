@@ -101,8 +101,7 @@ public class Pain extends Activity {
      */
     private View.OnTouchListener closeTouch = new View.OnTouchListener() {
         public boolean onTouch(View v, MotionEvent event) {
-            int action = event.getAction();
-            switch (action) {
+            switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     closeButton.setBackgroundResource(R.drawable.button_exit_down);
                     break;

@@ -188,8 +188,7 @@ public class Reduce extends Activity {
      */
     private View.OnTouchListener closeTouch = new View.OnTouchListener() {
         public boolean onTouch(View v, MotionEvent event) {
-            int action = event.getAction();
-            switch (action) {
+            switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     closeButton.setBackgroundResource(R.drawable.button_exit_down);
                     break;
