@@ -161,7 +161,7 @@ public class Avoid extends Activity{
     }
 
     // 按鈕的動作
-    private android.view.View.OnTouchListener closeTouch = new android.view.View.OnTouchListener(){
+    private View.OnTouchListener closeTouch = new View.OnTouchListener(){
     	@Override
         public boolean onTouch(View view, MotionEvent event) {
         	// Returning true consumes every event. The exit image swaps on press, and the activity

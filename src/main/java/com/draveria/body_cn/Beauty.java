@@ -171,7 +171,7 @@ public class Beauty extends Activity{
 	}
     
     // 按鈕的動作
-    private android.view.View.OnTouchListener closeTouch = new android.view.View.OnTouchListener(){
+    private View.OnTouchListener closeTouch = new View.OnTouchListener(){
     	@Override
         public boolean onTouch(View view, MotionEvent event) {
         	// Returning true consumes every event on the button. The exit image swaps on press,

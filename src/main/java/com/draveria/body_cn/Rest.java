@@ -41,7 +41,7 @@ public class Rest extends Activity {
 		});
 		
 		// banner admob
-		adView = new com.google.android.gms.ads.AdView(this);
+		adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         LinearLayout mainLayout = findViewById(R.id.mainLayout);
